@@ -1,0 +1,6 @@
+package com.valrolio.bozvpn.Application;
+
+import android.app.Application;
+
+public class BozVPN extends Application {
+}
