@@ -134,10 +134,7 @@ public class HomeScreenTest {
 
     @Test
     public void connectButtonConnectsToTheBestFreeServer() {
-        prefs().setString("scoresShared", SERVERS);
-        launch();
-        button().performClick();
-        waitFor(() -> "Disconnect".contentEquals(button().getText()));
+        launchAndConnect();
 
         assertEquals("false", requests.get(0).getFirst("x-is-premium"));
         assertEquals(AllManager.shared().getDeviceUniqueId(app()), requests.get(0).getFirst("x-deviceid"));
@@ -165,7 +162,7 @@ public class HomeScreenTest {
         assertEquals("Connect", button().getText().toString());
 
         broadcast("127.0.0.2");
-        waitFor(() -> "Disconnect".contentEquals(button().getText()));
+        waitForButton("Disconnect");
         assertEquals(1, requests.size());
         assertTrue(prefs().getConfStringPref().contains("Endpoint = 127.0.0.2:51820"));
         assertEquals("US", prefs().getString("lastConnCountryShared"));
@@ -173,13 +170,10 @@ public class HomeScreenTest {
 
     @Test
     public void disconnectBringsTheTunnelDown() {
-        prefs().setString("scoresShared", SERVERS);
-        launch();
-        button().performClick();
-        waitFor(() -> "Disconnect".contentEquals(button().getText()));
+        launchAndConnect();
 
         button().performClick();
-        waitFor(() -> "Connect".contentEquals(button().getText()));
+        waitForButton("Connect");
         assertEquals(Tunnel.State.DOWN, tunnelState());
         assertEquals(View.GONE, view(R.id.connectionInfoView).getVisibility());
         assertTrue(shadowOf(app().getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
@@ -190,12 +184,12 @@ public class HomeScreenTest {
         prefs().setString("scoresShared", "{\"list\":[{\"country\":\"DE\",\"ipAdress\":\"127.0.0.3\",\"score\":1,\"premium\":false}]}");
         launch();
         button().performClick();
-        waitFor(() -> "Try again".contentEquals(button().getText()));
+        waitForButton("Try again");
         assertEquals(app().getString(R.string.error_comon), ShadowToast.getTextOfLatestToast());
 
         button().performClick();
         assertEquals(View.VISIBLE, view(R.id.progressBar).getVisibility());
-        waitFor(() -> "Try again".contentEquals(button().getText()));
+        waitForButton("Try again");
         assertEquals(Tunnel.State.DOWN, tunnelState());
     }
 
@@ -227,16 +221,13 @@ public class HomeScreenTest {
         started = shadowOf(controller.get()).getNextStartedActivityForResult();
         ShadowVpnService.setPrepareResult(null);
         shadowOf(controller.get()).receiveResult(started.intent, Activity.RESULT_OK, null);
-        waitFor(() -> "Disconnect".contentEquals(button().getText()));
+        waitForButton("Disconnect");
         assertEquals(Tunnel.State.UP, tunnelState());
     }
 
     @Test
     public void reopenedHomeScreenShowsTheRunningConnection() {
-        prefs().setString("scoresShared", SERVERS);
-        launch();
-        button().performClick();
-        waitFor(() -> "Disconnect".contentEquals(button().getText()));
+        launchAndConnect();
 
         controller.pause().stop().destroy();
         launch();
@@ -247,20 +238,18 @@ public class HomeScreenTest {
 
     @Test
     public void serverChoicePrefersTheLastCountryThenTheBestAllowedScore() {
-        prefs().setString("scoresShared", SERVERS);
         prefs().setBoolean("isUserPremiumShared", true);
-        launch();
-        button().performClick();
-        waitFor(() -> "Disconnect".contentEquals(button().getText()));
+        launchAndConnect();
         assertTrue(prefs().getConfStringPref().contains("Endpoint = 127.0.0.2:51820"));
         assertEquals("true", requests.get(0).getFirst("x-is-premium"));
 
         // The last country now is the premium US server; it comes first even for a free user.
         button().performClick();
-        waitFor(() -> "Connect".contentEquals(button().getText()));
+        waitForButton("Connect");
         prefs().setBoolean("isUserPremiumShared", false);
         button().performClick();
-        waitFor(() -> requests.size() == 2 && "Disconnect".contentEquals(button().getText()));
+        waitForButton("Disconnect");
+        assertEquals(2, requests.size());
         assertTrue(prefs().getConfStringPref().contains("Endpoint = 127.0.0.2:51820"));
     }
 
@@ -273,6 +262,17 @@ public class HomeScreenTest {
     private void launch() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
+    }
+
+    private void launchAndConnect() {
+        prefs().setString("scoresShared", SERVERS);
+        launch();
+        button().performClick();
+        waitForButton("Disconnect");
+    }
+
+    private void waitForButton(String text) {
+        waitFor(() -> text.contentEquals(button().getText()));
     }
 
     private void broadcast(String serverIp) {
