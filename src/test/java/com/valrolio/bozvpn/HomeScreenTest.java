@@ -27,6 +27,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.valrolio.bozvpn.Managers.AllManager;
 import com.valrolio.bozvpn.Managers.EncryptedPrefManager;
+import com.valrolio.bozvpn.Managers.ThreadManager;
 import com.valrolio.bozvpn.Tunnel.PersistentConnectionProperties;
 import com.valrolio.bozvpn.apiserver.ApiServer;
 import com.wireguard.android.backend.Tunnel;
@@ -51,6 +52,8 @@ import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import rm.aa.adremover.RMApplication;
@@ -230,10 +233,40 @@ public class HomeScreenTest {
         launchAndConnect();
 
         controller.pause().stop().destroy();
+        // The closed screen leaves no stats tick behind.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
         launch();
         assertEquals("Disconnect", button().getText().toString());
         assertEquals(View.VISIBLE, view(R.id.connectionInfoView).getVisibility());
         assertFlag("DE");
+    }
+
+    @Test
+    public void leavingWhileTheTunnelComesUpThenReopeningShowsTheConnection() throws Exception {
+        prefs().setString("scoresShared", SERVERS);
+        launch();
+        // Holds the background thread, so that the tunnel comes up after the screen is gone.
+        var screenGone = new CountDownLatch(1);
+        ThreadManager.shared().runInBackground(() -> {
+            try {
+                screenGone.await();
+            } catch (InterruptedException exception) {
+                throw new AssertionError(exception);
+            }
+        });
+        button().performClick();
+        waitFor(() -> !prefs().getString("lastConnStartedShared").isEmpty());
+        controller.pause().stop().destroy();
+        screenGone.countDown();
+        var tunnelSetUp = new CountDownLatch(1);
+        ThreadManager.shared().runInBackground(tunnelSetUp::countDown);
+        assertTrue(tunnelSetUp.await(10, TimeUnit.SECONDS));
+        // The CONNECTED state posted from the background arrives here, after the screen is gone.
+        idle();
+
+        launch();
+        assertEquals("Disconnect", button().getText().toString());
     }
 
     @Test

@@ -179,8 +179,7 @@ public class HomeFragment extends Fragment {
                 }
             }
 
-            // The runnable reposts itself even while the fragment is detached. Only
-            // removeCallbacksAndMessages in setConnectionState ends the loop.
+            // The loop ends by removeCallbacksAndMessages in setConnectionState or onDestroyView.
             statsHandler.postDelayed(infoDataUpdater, 1000);
 
         };
@@ -261,6 +260,10 @@ public class HomeFragment extends Fragment {
      * CONNECTED restarts it.
      */
     private void setConnectionState(ConnectionState state) {
+        // A state posted from the background after the screen has gone is dropped; init shows the
+        // tunnel's state again when the screen is reopened.
+        if (!isAdded()) return;
+
         for (int i = 0; i < fragmentContainerView.getChildCount(); ++i) {
             fragmentContainerView.getChildAt(i).setVisibility(View.GONE);
         }
@@ -294,9 +297,9 @@ public class HomeFragment extends Fragment {
                     disconnect();
                 });
 
-                // Restart the counters so the first tick measures from zero again.
-                previousRxBytes = 0;
-                previousTxBytes = 0;
+                // Restart the counters so the first tick measures only the traffic since now.
+                previousRxBytes = TrafficStats.getTotalRxBytes();
+                previousTxBytes = TrafficStats.getTotalTxBytes();
 
                 // The first tick comes after 500 ms; later ticks follow the 1000 ms delay in the
                 // runnable.
@@ -681,9 +684,10 @@ public class HomeFragment extends Fragment {
         super.onDestroyView();
         binding = null;
         // Pairs with the registration in init. compositeDisposable.clear keeps the container
-        // usable for the next onCreateView.
+        // usable for the next onCreateView, where init restarts the stats loop if connected.
         LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(adapterReceiverForConnection);
         compositeDisposable.clear();
+        statsHandler.removeCallbacksAndMessages(null);
     }
 
     /**
