@@ -32,6 +32,9 @@ import com.valrolio.bozvpn.Tunnel.PersistentConnectionProperties;
 import com.valrolio.bozvpn.apiserver.ApiServer;
 import com.wireguard.android.backend.Tunnel;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -53,6 +56,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -267,6 +271,41 @@ public class HomeScreenTest {
 
         launch();
         assertEquals("Disconnect", button().getText().toString());
+    }
+
+    @Test
+    public void leavingWhileTheServerIsSlowThenItFailsLeavesNoUndeliveredError() throws Exception {
+        var undelivered = new CopyOnWriteArrayList<Throwable>();
+        var fetches = Executors.newSingleThreadExecutor();
+        RxJavaPlugins.setErrorHandler(undelivered::add);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(fetches));
+        var screenGone = new CountDownLatch(1);
+        var slow = HttpServer.create(new InetSocketAddress("127.0.0.4", ApiServer.PORT), 0);
+        slow.createContext("/connect", exchange -> {
+            try {
+                screenGone.await();
+            } catch (InterruptedException exception) {
+                throw new AssertionError(exception);
+            }
+            exchange.sendResponseHeaders(503, -1);
+            exchange.close();
+        });
+        slow.start();
+        try {
+            prefs().setString("scoresShared", "{\"list\":[{\"country\":\"DE\",\"ipAdress\":\"127.0.0.4\",\"score\":1,\"premium\":false}]}");
+            launch();
+            button().performClick();
+            controller.pause().stop().destroy();
+            screenGone.countDown();
+            fetches.shutdown();
+            assertTrue(fetches.awaitTermination(10, TimeUnit.SECONDS));
+            assertTrue(undelivered.toString(), undelivered.isEmpty());
+        } finally {
+            RxJavaPlugins.reset();
+            slow.stop(0);
+        }
+        launch();
+        assertEquals("Connect", button().getText().toString());
     }
 
     @Test

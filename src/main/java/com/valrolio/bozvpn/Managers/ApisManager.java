@@ -23,10 +23,11 @@ public class ApisManager {
 
     /**
      * GET http://ip + path with the given headers; the JSON answer parsed into type. A failed
-     * connection or an answer outside 2xx ends the Single with an error.
+     * connection or an answer outside 2xx ends the Single with an error; once the subscriber has
+     * disposed it (its screen has gone), that error is dropped instead of being undeliverable.
      */
     public <T> Single<T> fetchData(String ip, String path, Map<String, String> headers, Class<T> type) {
-        return Single.fromCallable(() -> {
+        return Single.create(emitter -> {
             HttpURLConnection connection = (HttpURLConnection) new URL("http://" + ip + path).openConnection();
             try {
                 connection.setConnectTimeout(TIMEOUT_MILLIS);
@@ -37,8 +38,10 @@ public class ApisManager {
                     throw new IOException("HTTP " + code + " from " + ip + path);
                 }
                 try (Reader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-                    return new Gson().fromJson(reader, type);
+                    emitter.onSuccess(new Gson().fromJson(reader, type));
                 }
+            } catch (Exception exception) {
+                emitter.tryOnError(exception);
             } finally {
                 connection.disconnect();
             }
