@@ -18,14 +18,12 @@ public class RMApplication extends BozVPN {
     public final void onCreate() {
         super.onCreate();
         AdRules adRules = AdRules.getInstance();
-        adRules.getClass();
         try {
             // Read the encoded block list from the assets and decode it into a JSON array of entries
-            InputStream open = getAssets().open(Strings.Decoder.decode("", ""));
+            InputStream inputStream = getAssets().open(Strings.Decoder.decode("", ""));
             StringBuffer stringBuffer = new StringBuffer();
-            if (open != null) {
-                InputStreamReader inputStreamReader = new InputStreamReader(open);
-                BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+            if (inputStream != null) {
+                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
                 while (true) {
                     String readLine = bufferedReader.readLine();
                     if (readLine == null) {
@@ -33,12 +31,12 @@ public class RMApplication extends BozVPN {
                     }
                     stringBuffer.append(readLine);
                 }
-                open.close();
+                inputStream.close();
             }
             if (!TextUtils.isEmpty(stringBuffer.toString())) {
-                JSONArray jSONArray = new JSONArray(Strings.Decoder.decode(stringBuffer.toString(), Strings.Decoder.decode("", "")));
-                for (int i = 0; i < jSONArray.length(); i++) {
-                    adRules.blockedUrls.add(jSONArray.getString(i));
+                JSONArray blockedUrlArray = new JSONArray(Strings.Decoder.decode(stringBuffer.toString(), Strings.Decoder.decode("", "")));
+                for (int i = 0; i < blockedUrlArray.length(); i++) {
+                    adRules.blockedUrls.add(blockedUrlArray.getString(i));
                 }
             }
         } catch (Exception e) {
