@@ -62,7 +62,7 @@ import java.util.function.BooleanSupplier;
 
 import rm.aa.adremover.RMApplication;
 
-/** The home screen's jobs, through MainActivity, against the API replacement on 127.0.0.1 and 127.0.0.2. */
+/** What the home screen does, through MainActivity, against the API replacement on 127.0.0.1 and 127.0.0.2. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 

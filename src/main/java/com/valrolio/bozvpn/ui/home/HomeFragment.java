@@ -17,6 +17,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
@@ -99,7 +100,7 @@ public class HomeFragment extends Fragment {
     // This property is only valid between onCreateView and
     // onDestroyView.
     private FragmentHomeBinding binding;
-    private String selectedServerX = "";
+    private String selectedServerIp = "";
     private BroadcastReceiver adapterReceiverForConnection;
     private Backend backend;
     private Tunnel tunnel;
@@ -192,8 +193,8 @@ public class HomeFragment extends Fragment {
             } else {
                 setConnectionState(ConnectionState.DISCONNECTED);
             }
-        } catch (Exception exception2) {
-            throw new RuntimeException(exception2);
+        } catch (Exception exception) {
+            throw new RuntimeException(exception);
         }
 
         // Setup the receiver to handle broadcast messages
@@ -205,8 +206,8 @@ public class HomeFragment extends Fragment {
                 // connection.
                 var selectedServer = intent.getStringExtra("selectedServerIP");
                 if (selectedServer != null && !selectedServer.isEmpty()) {
-                    // Update the selectedServer
-                    selectedServerX = selectedServer;
+                    // Update the selectedServerIp
+                    selectedServerIp = selectedServer;
                     startConnection(); // Start connection after receiving the server info
                 } else {
                     Toast.makeText(context, getString(R.string.error_comon), Toast.LENGTH_SHORT).show();
@@ -365,9 +366,7 @@ public class HomeFragment extends Fragment {
             if (lastServer != null) return lastServer.getIpAdress();
         }
 
-        Scores.Item bestServer = null;
-
-        bestServer = scores.getList().stream()
+        Scores.Item bestServer = scores.getList().stream()
                 .max(Comparator.comparingDouble(Scores.Item::getScore))
                 .orElse(null);
 
@@ -393,9 +392,9 @@ public class HomeFragment extends Fragment {
             return;
         }
 
-        var server = selectedServerX.isEmpty() ? getBestOrLastServer() : selectedServerX;
+        var server = selectedServerIp.isEmpty() ? getBestOrLastServer() : selectedServerIp;
         // Cleared right away so a retry falls back to the best or last server.
-        selectedServerX = "";
+        selectedServerIp = "";
 
         if (server.isEmpty()) {
             Toast.makeText(requireActivity(), "Error selecting server.", Toast.LENGTH_SHORT).show();
@@ -648,14 +647,14 @@ public class HomeFragment extends Fragment {
         // Create the first AlphaAnimation (fade in)
         AlphaAnimation fadeIn = new AlphaAnimation(0.0f, 2f);
         fadeIn.setDuration(1300);
-        fadeIn.setRepeatCount(ValueAnimator.INFINITE);
-        fadeIn.setRepeatMode(ValueAnimator.REVERSE);
+        fadeIn.setRepeatCount(Animation.INFINITE);
+        fadeIn.setRepeatMode(Animation.REVERSE);
 
         // Create the second AlphaAnimation (fade out)
         AlphaAnimation fadeOut = new AlphaAnimation(2f, 0.0f);
         fadeOut.setDuration(1300);
-        fadeOut.setRepeatCount(ValueAnimator.INFINITE);
-        fadeOut.setRepeatMode(ValueAnimator.REVERSE);
+        fadeOut.setRepeatCount(Animation.INFINITE);
+        fadeOut.setRepeatMode(Animation.REVERSE);
 
         // Combine the animations into an AnimationSet
         heartBeatAnimation = new AnimationSet(true);
