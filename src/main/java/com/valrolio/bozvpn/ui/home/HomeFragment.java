@@ -333,8 +333,7 @@ public class HomeFragment extends Fragment {
                 break;
             case ERROR:
 
-                if (isAdded())
-                    Toast.makeText(requireActivity(), getString(R.string.error_comon), Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireActivity(), getString(R.string.error_comon), Toast.LENGTH_SHORT).show();
 
                 connectButton.setText(getString(R.string.tryagain));
 
